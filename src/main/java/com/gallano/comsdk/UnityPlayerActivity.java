@@ -1,0 +1,46 @@
+package com.gallano.comsdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.unity3d.player.UnityPlayer;
+
+/**
+ * Hosts the Unity player as the content view and passes pause, resume, destroy and window focus
+ * on to it.
+ */
+public class UnityPlayerActivity extends Activity {
+	protected UnityPlayer mUnityPlayer;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mUnityPlayer = new UnityPlayer(this);
+		setContentView(mUnityPlayer);
+		mUnityPlayer.requestFocus();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mUnityPlayer.pause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mUnityPlayer.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mUnityPlayer.destroy();
+		super.onDestroy();
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+		mUnityPlayer.windowFocusChanged(hasFocus);
+	}
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the publisher SDK's init listener. */
+package com.sqsdk.sdk.inter;
+
+public interface SqInitCallBackListener {
+	void onInitSuccess();
+
+	void onInitFail(String mes);
+}
