@@ -53,7 +53,7 @@ public class LoginActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		XDSdk.userListener.onLoginFailed("取消登录");
-		super.onBackPressed();
+		finish();
 	}
 
 	@Override
