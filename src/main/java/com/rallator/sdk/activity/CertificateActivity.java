@@ -10,6 +10,7 @@ import com.rallator.sdk.XDSdk;
 import com.rallator.sdk.bean.PaymentInfo;
 import com.rallator.sdk.tools.Helper;
 import com.rallator.sdk.tools.InterTool;
+import com.rallator.sdk.tools.LogUtils;
 
 /**
  * The real-name screen that comes before a payment (cer_from 25). Confirm pays through the
@@ -45,6 +46,7 @@ public class CertificateActivity extends Activity {
 	}
 
 	private void finishPay(int code, String msg) {
+		LogUtils.i(21, "支付结果>>>>>>" + code + " " + msg);
 		finish();
 		XDSdk.payListener.callback(code, msg);
 	}
