@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.gallano.comsdk.JoinPlatform.MCGClientUser;
-import com.gallano.comsdk.user.GameSplashActivity;
 import com.rallator.sdk.R;
 import com.rallator.sdk.activity.CertificateActivity;
 import com.sqsdk.sdk.SqSplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,12 +35,7 @@ public class GameScripts extends GameTestBase {
 	public void play() throws Exception {
 		ShadowLog.stream = System.out;
 		say("launcher");
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-		String launcher = RuntimeEnvironment.getApplication().getPackageManager()
-				.resolveActivity(launch, 0).activityInfo.name;
-		Activity splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch)
-				.setup().get();
+		Activity splash = startLauncher();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SqSplashActivity.SPLASH_MILLIS));
 		say("splash ended, finishing: " + splash.isFinishing());
 

@@ -56,6 +56,15 @@ public abstract class GameTestBase {
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 	}
 
+	/** Starts the activity that the manifest names as the launcher. */
+	protected static Activity startLauncher() throws ClassNotFoundException {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		String launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.resolveActivity(launch, 0).activityInfo.name;
+		return Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch).setup().get();
+	}
+
 	protected MainActivity startGame() {
 		game = Robolectric.buildActivity(MainActivity.class).setup();
 		return game.get();
