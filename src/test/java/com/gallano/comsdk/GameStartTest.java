@@ -40,6 +40,13 @@ public class GameStartTest extends GameTestBase {
 	}
 
 	@Test
+	public void initFailureReachesGame() {
+		startGame();
+		XDSdk.inListener.callback(2, "network error");
+		assertEquals("initFailCallback(initFail)", gameMessages().get(1));
+	}
+
+	@Test
 	public void lifecycleReachesSdkAndTogglesSensorAndFloatView() {
 		MainActivity activity = startGame();
 		SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);

@@ -12,6 +12,10 @@ public class MCGClientUserCallback {
 		UnityPlayer.UnitySendMessage(GAME_OBJECT, "initSuccessCallback", message);
 	}
 
+	public static void initFailCallback(String message) {
+		UnityPlayer.UnitySendMessage(GAME_OBJECT, "initFailCallback", message);
+	}
+
 	public static void loginSuccessCallback(String message) {
 		UnityPlayer.UnitySendMessage(GAME_OBJECT, "loginSuccessCallback", message);
 	}

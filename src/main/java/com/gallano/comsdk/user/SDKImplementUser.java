@@ -33,8 +33,8 @@ public class SDKImplementUser extends AbUserPlatform {
 	@Override
 	public void initSDK() {
 		try {
-			// Exceptions thrown while registering are printed and swallowed. Only init success is
-			// passed to the game, and init failure is only logged.
+			// Exceptions thrown while registering are printed and swallowed. Init success and
+			// failure are both passed to the game, which may init again after a failure.
 			SqSdk.getInstance(UnityPlayer.currentActivity).initSDK(UnityPlayer.currentActivity, new SqInitCallBackListener() {
 				@Override
 				public void onInitSuccess() {
@@ -45,6 +45,7 @@ public class SDKImplementUser extends AbUserPlatform {
 				@Override
 				public void onInitFail(String mes) {
 					Log.i("shouqu","初始化失败:"+mes);
+					MCGClientUserCallback.initFailCallback("initFail");
 				}
 			});
 			// Login and logout results reach the game only through this listener, so login() and
