@@ -71,7 +71,7 @@ public class MainActivity extends UnityPlayerActivity {
 	@Override
     protected void onStart() {
 		super.onStart();
-		MCGClientUser.getInstance().onStart();;
+		MCGClientUser.getInstance().onStart();
 	}
 	
 	@Override

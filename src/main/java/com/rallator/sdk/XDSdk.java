@@ -56,12 +56,12 @@ public class XDSdk {
 			final InitCallBackListener inListener) {
 		LogUtils.i(21, "初始化>>>>>>");
 		this.context = context;
-		this.inListener = inListener;
+		XDSdk.inListener = inListener;
 		// Cleared on every init; login, logout, pay and role upload stay disabled until it is set
 		// true again.
-		this.hasInit = false;
+		hasInit = false;
 		Tool.resetData();
-		sensorManager = (SensorManager) context.getSystemService(context.SENSOR_SERVICE);
+		sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
 		Helper.getPackConfigure(context,sharedPreferences,orientation);
 	}
@@ -69,7 +69,7 @@ public class XDSdk {
 			UserCallBackListener userListener) {
 		LogUtils.i(21, "设置用户监听器>>>>>>");
 		this.context = context;
-		this.userListener = userListener;
+		XDSdk.userListener = userListener;
 	}
 	public void login(Activity context) {
 		LogUtils.i(21, "调起登录>>>>>>");
@@ -115,7 +115,7 @@ public class XDSdk {
 	public void pay(Activity context,PaymentInfo paymentInfo,PayCallBackListener payListener){
 		// paymentInfo must be non-null, since it is printed before any check.
 		LogUtils.i(21, "调起支付>>>>>>" + paymentInfo.toString());
-		this.payListener = payListener;
+		XDSdk.payListener = payListener;
 		this.context = context;
 		// Without init, without a login or while a payment is running, this returns silently; the
 		// listener is stored either way.
@@ -180,7 +180,7 @@ public class XDSdk {
 		// sensorManager stays null until initSdk runs; registering here and unregistering in
 		// onPause keeps shake events from arriving while paused.
 		if(sensorManager != null){
-			sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),sensorManager.SENSOR_DELAY_NORMAL);
+			sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
 		}
 	}
 
