@@ -27,8 +27,8 @@ public class CertificateActivity extends Activity {
 		Helper.setOrientation(this);
 		setContentView(R.layout.xdsy_activity_certification);
 		paymentInfo = (PaymentInfo) getIntent().getSerializableExtra("payment_info");
-		name = (EditText) findViewById(R.id.xdsy_cer_name);
-		num = (EditText) findViewById(R.id.xdsy_cer_num);
+		name = findViewById(R.id.xdsy_cer_name);
+		num = findViewById(R.id.xdsy_cer_num);
 		findViewById(R.id.xdsy_cer_confirm).setOnClickListener(v -> confirm());
 		findViewById(R.id.xdsy_cer_cancel).setOnClickListener(v -> finishPay(5, "支付取消"));
 	}

@@ -25,8 +25,8 @@ public class LoginActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		Helper.setOrientation(this);
 		setContentView(R.layout.xdsy_activity_login);
-		account = (EditText) findViewById(R.id.xdsy_login_account);
-		pass = (EditText) findViewById(R.id.xdsy_login_pass);
+		account = findViewById(R.id.xdsy_login_account);
+		pass = findViewById(R.id.xdsy_login_pass);
 		findViewById(R.id.xdsy_login_login).setOnClickListener(v -> login());
 	}
 

@@ -28,7 +28,7 @@ public class FloatView {
 
 	public void show() {
 		if (view.getParent() == null) {
-			ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+			ViewGroup content = activity.findViewById(android.R.id.content);
 			content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
 		}
